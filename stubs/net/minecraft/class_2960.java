@@ -1,0 +1,13 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ResourceLocation. */
+public record class_2960(String namespace, String path) {
+
+	public static class_2960 method_60656(String path) {
+		return new class_2960("minecraft", path);
+	}
+
+	public static class_2960 method_60655(String namespace, String path) {
+		return new class_2960(namespace, path);
+	}
+}

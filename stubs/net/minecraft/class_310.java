@@ -1,0 +1,12 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's client. */
+public final class class_310 {
+
+	private static final class_310 INSTANCE = new class_310();
+	public final class_315 field_1690 = new class_315(new class_7172<>(true));
+
+	public static class_310 method_1551() {
+		return INSTANCE;
+	}
+}
