@@ -43,7 +43,7 @@ public class PokeBikeTest {
 
 	@Test
 	public void bikeIsDrawnLeaningIntoTurnsBySpeedAtTheInterpolatedYaw() {
-		// A 10-degree right turn at full speed leans 12 degrees right; half a tick in, the yaw is 5.
+		// A 10-degree right turn at full speed leans 12 degrees right; half a tick in, yaw 5.
 		float[] top = draw(MODEL, 0.5F, "0.28", "0", "10").get(0);
 		assertEquals(Math.cos(Math.toRadians(12)), top[1], 1e-5);
 		assertEquals(-Math.sin(Math.toRadians(12)) * Math.sin(Math.toRadians(5)), top[2], 1e-5);
