@@ -77,11 +77,11 @@ public final class Main {
 	/** Runs setupAnim on fresh parts with the mixins at HEAD and TAIL. */
 	public static class_572<class_1309> poseRider(class_1309 rider, float ageInTicks, float headPitch) throws Exception {
 		class_572<class_1309> model = new class_572<>();
+		JsonObject config = json("pokebike.mixins.json");
 		for (String at : List.of("HEAD", "TAIL")) {
 			if (at.equals("TAIL")) {
 				model.field_3398.field_3654 = headPitch * ((float) Math.PI / 180.0F);
 			}
-			JsonObject config = json("pokebike.mixins.json");
 			for (JsonElement name : config.getAsJsonArray("client")) {
 				Object mixin = mixin(config.get("package").getAsString() + "." + name.getAsString(), model);
 				for (Method method : mixin.getClass().getDeclaredMethods()) {
