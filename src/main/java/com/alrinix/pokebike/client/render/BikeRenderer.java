@@ -49,9 +49,8 @@ public final class BikeRenderer extends GeoEntityRenderer<BikeEntity> {
 		if (animatable.isHeadlightOn()) {
 			this.renderHeadlight(animatable, entityYaw, poseStack, bufferSource);
 		}
-		// The stretched shadow is drawn only when method_5767 is false and the client option read
-		// here is true.
-		if (!animatable.method_5767() && (Boolean) class_310.method_1551().field_1690.method_42435().method_41753()) {
+		// The stretched shadow is drawn only for a visible bike, with the entity shadows option on.
+		if (!animatable.method_5767() && class_310.method_1551().field_1690.method_42435().method_41753()) {
 			float halfWidth = 0.1F;
 			float halfLength = 1.0F;
 			poseStack.method_22903();
