@@ -51,8 +51,6 @@ public final class BikeRenderer extends GeoEntityRenderer<BikeEntity> {
 		}
 		// The stretched shadow is drawn only for a visible bike, with the entity shadows option on.
 		if (!animatable.method_5767() && class_310.method_1551().field_1690.method_42435().method_41753()) {
-			float halfWidth = 0.1F;
-			float halfLength = 1.0F;
 			poseStack.method_22903();
 			// The 0.01 lift keeps the shadow just above the ground so it does not flicker against
 			// the block surface.
@@ -60,7 +58,7 @@ public final class BikeRenderer extends GeoEntityRenderer<BikeEntity> {
 			// The same rotation as the headlight aligns the quad's long X axis with the bike's
 			// heading, so the shadow is 2.0 long and 0.2 wide.
 			poseStack.method_22907(class_7833.field_40716.rotationDegrees(270.0F - entityYaw));
-			this.renderStretchedShadow(poseStack, bufferSource, halfWidth, halfLength, this.field_4672);
+			this.renderStretchedShadow(poseStack, bufferSource, 0.1F, 1.0F, this.field_4672);
 			poseStack.method_22909();
 		}
 	}
