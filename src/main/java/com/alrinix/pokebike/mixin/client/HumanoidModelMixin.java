@@ -83,10 +83,6 @@ public abstract class HumanoidModelMixin<T extends class_1309> {
 		float bodyLean = 0.65F;
 		float torsoLift = 3.0F;
 		float torsoForward = -6.5F;
-		float headLift = torsoLift;
-		float headForward = torsoForward;
-		float armLift = torsoLift;
-		float armForward = torsoForward;
 		float armPitch = -1.15F;
 		float armSpread = 0.18F;
 		float armRoll = 0.08F;
@@ -100,23 +96,23 @@ public abstract class HumanoidModelMixin<T extends class_1309> {
 		// Added to the existing pitch rather than assigned, so the look direction is kept.
 		this.field_3398.field_3654 += 0.08F;
 		this.field_3398.field_3674 = 0.0F;
-		this.field_3398.field_3656 = HEAD_DEFAULT_Y + headLift;
-		this.field_3398.field_3655 = HEAD_DEFAULT_Z + headForward;
+		this.field_3398.field_3656 = HEAD_DEFAULT_Y + torsoLift;
+		this.field_3398.field_3655 = HEAD_DEFAULT_Z + torsoForward;
 		// The hat copies the head, so this must stay after the head changes.
 		this.field_3394.method_17138(this.field_3398);
 
 		this.field_3401.field_3654 = armPitch + bodyLean * 0.15F;
 		this.field_3401.field_3675 = -armSpread;
 		this.field_3401.field_3674 = armRoll;
-		this.field_3401.field_3656 = ARM_DEFAULT_Y + armLift;
-		this.field_3401.field_3655 = ARM_DEFAULT_Z + armForward;
+		this.field_3401.field_3656 = ARM_DEFAULT_Y + torsoLift;
+		this.field_3401.field_3655 = ARM_DEFAULT_Z + torsoForward;
 
 		this.field_27433.field_3654 = armPitch + bodyLean * 0.15F;
 		// Yaw and roll are mirrored from the other arm.
 		this.field_27433.field_3675 = armSpread;
 		this.field_27433.field_3674 = -armRoll;
-		this.field_27433.field_3656 = ARM_DEFAULT_Y + armLift;
-		this.field_27433.field_3655 = ARM_DEFAULT_Z + armForward;
+		this.field_27433.field_3656 = ARM_DEFAULT_Y + torsoLift;
+		this.field_27433.field_3655 = ARM_DEFAULT_Z + torsoForward;
 
 		this.field_3392.field_3654 = -0.30F + pedalSwing;
 		this.field_3392.field_3675 = 0.02F;
