@@ -78,12 +78,15 @@ public final class Main {
 	public static class_572<class_1309> poseRider(class_1309 rider, float ageInTicks, float headPitch) throws Exception {
 		class_572<class_1309> model = new class_572<>();
 		JsonObject config = json("pokebike.mixins.json");
+		List<Object> mixins = new ArrayList<>();
+		for (JsonElement name : config.getAsJsonArray("client")) {
+			mixins.add(mixin(config.get("package").getAsString() + "." + name.getAsString(), model));
+		}
 		for (String at : List.of("HEAD", "TAIL")) {
 			if (at.equals("TAIL")) {
 				model.field_3398.field_3654 = headPitch * ((float) Math.PI / 180.0F);
 			}
-			for (JsonElement name : config.getAsJsonArray("client")) {
-				Object mixin = mixin(config.get("package").getAsString() + "." + name.getAsString(), model);
+			for (Object mixin : mixins) {
 				for (Method method : mixin.getClass().getDeclaredMethods()) {
 					Inject inject = method.getAnnotation(Inject.class);
 					if (inject != null && inject.at()[0].value().equals(at)) {
